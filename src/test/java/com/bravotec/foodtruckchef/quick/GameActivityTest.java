@@ -14,7 +14,6 @@ import android.content.pm.PackageManager;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.util.Log;
 import android.view.ViewGroup;
 
 import com.quicksdk.Payment;
@@ -87,11 +86,10 @@ public class GameActivityTest {
     }
 
     /** Waits for the purchase's 500 ms timer to hand the order to the SDK and for its answer. */
-    private void awaitMessage(String message) throws InterruptedException {
-        for (int i = 0; i < 50 && !UnityPlayer.messages.contains(message); i++) {
+    private void awaitMessages(int count) throws InterruptedException {
+        for (int i = 0; i < 50 && UnityPlayer.messages.size() < count; i++) {
             Thread.sleep(50);
         }
-        assertTrue(UnityPlayer.messages.toString(), UnityPlayer.messages.contains(message));
     }
 
     private String savedOrder() {
@@ -206,8 +204,9 @@ public class GameActivityTest {
         activity.Purchase("bravotec.coins1");
         String[] saved = savedOrder().split("/");
         assertEquals(Arrays.asList("u42", "1", "1"), Arrays.asList(saved[1], saved[2], saved[3]));
-        awaitMessage("PluginMercury.DeletePlayerPayData()");
-        assertTrue(UnityPlayer.messages.contains("PluginMercury.GetPlayerPayFail(s)"));
+        awaitMessages(3);
+        assertEquals(Arrays.asList("PluginMercury.GetPlayerPayFail(s)", "PluginMercury.DeletePlayerPayData()"),
+                UnityPlayer.messages.subList(1, 3));
         OrderInfo order = Payment.getInstance().lastOrder;
         assertEquals(saved[0], order.getCpOrderID());
         assertEquals(18, order.getAmount());
@@ -223,9 +222,7 @@ public class GameActivityTest {
         Payment.getInstance().setPaysForTest(true);
         activity.Purchase("bravotec.gems6");
         assertTrue(savedOrder().endsWith("/u42/2/6"));
-        for (int i = 0; i < 50 && UnityPlayer.messages.size() < 2; i++) {
-            Thread.sleep(50);
-        }
+        awaitMessages(2);
         String result = UnityPlayer.messages.get(1);
         assertTrue(result, result.matches(
                 "PluginMercury\\.GetPlayerPayResult\\(http://203\\.0\\.113\\.1/api/order/get\\?channelUid=u42&orderNo=\\w+;6\\)"));
@@ -253,7 +250,7 @@ public class GameActivityTest {
         signIn();
         activity.PurchaseMonth("bravotec.month");
         assertTrue(savedOrder().endsWith("/u42/3/MonthCard"));
-        awaitMessage("PluginMercury.GetPlayerPayFail(s)");
+        awaitMessages(3);
         assertEquals(30, Payment.getInstance().lastOrder.getAmount());
         assertEquals("330", Payment.getInstance().lastOrder.getGoodsID());
     }
