@@ -66,6 +66,8 @@ public class GameActivity extends com.unity3d.player.UnityPlayerActivity  {
     private void initQkNotifiers(){
         /*初始化sdk回调*/
         QuickSDK.getInstance().setInitNotifier(new InitNotifier() {
+            private boolean initAgain = true;
+
             @Override
             public void onSuccess() {
                 System.out.println("初始化Quick成功");
@@ -78,7 +80,10 @@ public class GameActivity extends com.unity3d.player.UnityPlayerActivity  {
             public void onFailed(String msg, String arg) {
                 System.out.println("初始化失败:"+msg);
                 QuickInitSucceed = false;
-                Sdk.getInstance().init(mContext, QuickProductCode, QuickProductKey);
+                if (initAgain) {
+                    initAgain = false;
+                    Sdk.getInstance().init(mContext, QuickProductCode, QuickProductKey);
+                }
                 UnityPlayer.UnitySendMessage("Main Camera", "OpenAllLogin", "s");
             }
         }).setLoginNotifier(new LoginNotifier() {
