@@ -194,12 +194,10 @@ public class GameActivity extends com.unity3d.player.UnityPlayerActivity  {
 
     }
 
-    public static void saveData(Context paramActivity, String str1, String str2, String str3, String str4)
+    public static void saveData(Context context, String cpOrderId, String playerId, String payType, String productId)
     {
         // 订单号/玩家id/支付类型/商品id
-    	String str5 = str1 + "/" + str2 + "/" + str3 + "/" + str4;
-    	
-        UnityPlayer.UnitySendMessage("PluginMercury", "SavePlayerPayData",str5);
+        UnityPlayer.UnitySendMessage("PluginMercury", "SavePlayerPayData", cpOrderId + "/" + playerId + "/" + payType + "/" + productId);
     }
 
     public void DeletePlayerPayData(){
