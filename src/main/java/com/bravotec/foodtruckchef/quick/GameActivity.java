@@ -152,9 +152,9 @@ public class GameActivity extends com.unity3d.player.UnityPlayerActivity  {
         }).setPayNotifier(new PayNotifier() {
 
             @Override
-            public void onSuccess(String arg1, String arg2, String arg3) {
+            public void onSuccess(String sdkOrderID, String cpOrderID, String extrasParams) {
                 // 把订单查询地址和商品id交给Unity处理
-                String url = "http://203.0.113.1/api/order/get?channelUid=" + UserUID + "&orderNo=" + arg1 + ";" + productId;
+                String url = "http://203.0.113.1/api/order/get?channelUid=" + UserUID + "&orderNo=" + sdkOrderID + ";" + productId;
 
 
                 UnityPlayer.UnitySendMessage("PluginMercury", "GetPlayerPayResult", url);
@@ -164,16 +164,16 @@ public class GameActivity extends com.unity3d.player.UnityPlayerActivity  {
             }
 
             @Override
-            public void onFailed(String arg1, String arg2, String arg3) {
-                System.out.println("支付失败:pay failed,cpOrderID:" + arg1 + ",message:" + arg2);
+            public void onFailed(String cpOrderID, String message, String trace) {
+                System.out.println("支付失败:pay failed,cpOrderID:" + cpOrderID + ",message:" + message);
                 UnityPlayer.UnitySendMessage("PluginMercury", "GetPlayerPayFail", "s");
 
                 DeletePlayerPayData();
             }
 
             @Override
-            public void onCancel(String arg1) {
-                System.out.println("支付取消，cpOrderID:" + arg1);
+            public void onCancel(String cpOrderID) {
+                System.out.println("支付取消，cpOrderID:" + cpOrderID);
                 DeletePlayerPayData();
             }
         }).setExitNotifier(new ExitNotifier() {
