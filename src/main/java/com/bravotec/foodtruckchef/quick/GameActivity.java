@@ -446,8 +446,7 @@ public class GameActivity extends com.unity3d.player.UnityPlayerActivity  {
         orderInfo.setCallbackUrl("http://203.0.113.1/api/order/notice");     // 支付结果回调的地址，必填
         saveData(mContext, sCpOrderId, UserUID, playerPayType, productId);   //先将订单号、玩家id、支付类型和商品id保存起来
 
-        Timer time = new Timer();
-        time.schedule(new TimerTask() {
+        new Timer().schedule(new TimerTask() {
             @Override
             public void run() {
                 Payment.getInstance().pay(GameActivity.this, orderInfo, roleInfo);
